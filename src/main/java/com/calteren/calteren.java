@@ -58,6 +58,7 @@ public class calteren
 		 return cb.onBackPressed();
 	}
 	public void ExitAPP(){
+		IsShowInterstitial = false;
 		cb.showInterstitial();
 		// Quit after 3 seconds unless the interstitial has been shown by then
 		Thread th = new Thread(new Runnable(){
@@ -66,7 +67,6 @@ public class calteren
 			public void run() {
 				try
 				{
-					IsShowInterstitial = false;
 					Log.e(TAG,"开始退出游戏");
 				 	Thread.sleep(3000);
 				 	// Posted to mHandler_Exit so the exit check runs on the thread that built this

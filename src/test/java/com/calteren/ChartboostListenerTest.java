@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.chartboost.sdk.Chartboost;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,11 +70,15 @@ public class ChartboostListenerTest {
 
 	@Test
 	public void exitTimerLeavesAShownInterstitialToItsCallbacks() throws Exception {
-		calteren.IsCacheAD = true;
+		// A cached interstitial is shown at once, before the timer's thread starts
+		calteren.cb = new Chartboost() {
+			@Override
+			public void showInterstitial() {
+				listener.didShowInterstitial("Default");
+			}
+		};
 		ads.ExitAPP();
-		Thread.sleep(500);
-		listener.didShowInterstitial("Default");
-		waitAndIdle(3000);
+		waitAndIdle(3500);
 		assertEquals(0, quits);
 		assertFalse(calteren.IsQuitGame);
 	}

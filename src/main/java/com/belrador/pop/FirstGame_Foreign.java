@@ -138,8 +138,7 @@ public class FirstGame_Foreign extends Cocos2dxActivity{
 				}
 			}).setNegativeButton("Cancel",	new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,	int whichButton) {
-					// Calling onResume here also reports app activation to Facebook again.
-					FirstGame_Foreign.this.onResume();
+					// The dialog closes itself; the activity was never paused, so nothing resumes.
 				}
 			});
 			dialog.show();

@@ -72,7 +72,7 @@ public class FirstGame_ForeignTest {
 		assertEquals("Quit the game?", shadowOf(dialog).getTitle());
 		click(dialog, DialogInterface.BUTTON_NEGATIVE);
 		assertFalse(activity.isFinishing());
-		assertEquals(2, logged("AppEventsLogger", "activateApp: YOUR_FACEBOOK_APP_ID"));
+		assertEquals(1, logged("AppEventsLogger", "activateApp: YOUR_FACEBOOK_APP_ID"));
 		assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
 		assertSame(dialog, ShadowAlertDialog.getLatestDialog());
 	}
