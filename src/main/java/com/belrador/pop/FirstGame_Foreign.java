@@ -43,7 +43,7 @@ public class FirstGame_Foreign extends Cocos2dxActivity{
 	}
 	static IabHelper mHelper;
     
-	calteren calteren_2;
+	calteren mChartboost;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class FirstGame_Foreign extends Cocos2dxActivity{
 	        }catch (Exception e) { mHelper = null; LogD("starting helper error"); }
 	        // This callback serves every quit path in the ad code: ad closed, load failures, and
 	        // both timers.
-	        calteren_2 = new calteren(this, new chartboostExitInterface(){
+	        mChartboost = new calteren(this, new chartboostExitInterface(){
 
 				@Override
 				public void ExitApp() {
@@ -134,7 +134,7 @@ public class FirstGame_Foreign extends Cocos2dxActivity{
 			dialog.setTitle("Quit the game?").setPositiveButton("Confirm",new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,	int whichButton) {
 					// Starts the interstitial-then-quit flow instead of exiting at once.
-					calteren_2.ExitAPP();
+					mChartboost.ExitAPP();
 				}
 			}).setNegativeButton("Cancel",	new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog,	int whichButton) {

@@ -110,8 +110,8 @@ public class FirstGame_ForeignTest {
 
 	@Test
 	public void moreAppsAndBackPressReachTheAdSdk() {
-		activity.calteren_2.ShowMoreApps();
+		activity.mChartboost.ShowMoreApps();
 		assertEquals(1, logged("Chartboost", "MORE APPS REQUEST FAILED"));
-		assertFalse(activity.calteren_2.BackPress());
+		assertFalse(activity.mChartboost.BackPress());
 	}
 }
