@@ -63,7 +63,7 @@ class ChartboostListener implements ChartboostDelegate {
 		// Quit the game 10 seconds after the ad has been clicked
 		Log.i(calteren.TAG, "DID CLICK INTERSTITIAL '" + location + "'");
 
-		Thread th = new Thread(new ExitAfterClickRunnable(this));
+		Thread th = new Thread(new ExitAfterClickRunnable());
 		th.start();
 	}
 

@@ -6,12 +6,6 @@ import android.util.Log;
  * Runs on its own thread: waits 10 seconds, then asks mHandler_exit1 to quit.
  */
 class ExitAfterClickRunnable implements Runnable {
-    final ChartboostListener outer;
-
-    ExitAfterClickRunnable(ChartboostListener o) {
-        outer = o;
-    }
-
     public void run() {
         try
         {
