@@ -28,7 +28,6 @@ public class FirstGame_Foreign extends Cocos2dxActivity{
     private static final String TAG = "FirstGame_Foreign";
     static {
         System.loadLibrary("game");
-        System.loadLibrary("game");
     }	
 	
 	protected static void LogD(String msg) {
